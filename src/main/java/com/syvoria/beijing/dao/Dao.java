@@ -36,6 +36,16 @@ public class Dao {
 		}
 	}
 
+	public void update(String sql, Object[] args) {
+		try {
+			db = helper.getWritableDatabase();
+			db.execSQL(sql, args);
+		} catch (SQLiteException e) {
+			e.printStackTrace();
+			InitData.reState(context);
+		}
+	}
+
 	public Cursor query(String sql) {
 		try {
 			db = helper.getReadableDatabase();

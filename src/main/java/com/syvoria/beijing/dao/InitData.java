@@ -31,7 +31,7 @@ public class InitData {
 	}
 
 	public static void init(Context context) {
-		dir = new File("data/data/" + context.getPackageName() + "/databases");
+		dir = context.getDatabasePath(CITYNAME).getParentFile();
 		if (!dir.exists() || !dir.isDirectory()) {
 			// mkdir creates only the last directory, not missing parents.
 			dir.mkdir();
@@ -60,7 +60,7 @@ public class InitData {
 	}
 
 	public static boolean isHaveDBfile(Context context) {
-		dir = new File("data/data/" + context.getPackageName() + "/databases");
+		dir = context.getDatabasePath(CITYNAME).getParentFile();
 		if (!dir.exists() || !dir.isDirectory()) {
 			dir.mkdir();
 		}
@@ -69,7 +69,7 @@ public class InitData {
 	}
 
 	public static void reState(Context context) {
-		dir = new File("data/data/" + context.getPackageName() + "/databases");
+		dir = context.getDatabasePath(CITYNAME).getParentFile();
 		if (!dir.exists() || !dir.isDirectory()) {
 			dir.mkdir();
 		}
