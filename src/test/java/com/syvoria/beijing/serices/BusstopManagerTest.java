@@ -1,0 +1,47 @@
+package com.syvoria.beijing.serices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.syvoria.beijing.dao.InitData;
+import com.syvoria.beijing.po.Line;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusstopManagerTest {
+	private BusstopManager bsm;
+
+	@Before
+	public void copyDatabase() {
+		Context context = RuntimeEnvironment.getApplication();
+		InitData.init(context);
+		bsm = new BusstopManager(context);
+	}
+
+	private List<String> names(List<Line> lines) {
+		List<String> names = new ArrayList<String>();
+		for (Line line : lines) {
+			names.add(line.getName());
+		}
+		return names;
+	}
+
+	@Test
+	public void namesMatchOnlyAtTheirStart() {
+		assertEquals(Arrays.asList("1路", "10路", "103路"), names(bsm.getBusesLikeNameStart("1")));
+		assertEquals(Arrays.asList("10路", "103路"), names(bsm.getBusesLikeNameStart("10")));
+		assertTrue(bsm.getBusesLikeNameStart("%").isEmpty());
+		assertEquals(Arrays.asList("东单", "东直门"), bsm.getStopsNameLikeNameStart("东"));
+	}
+}
