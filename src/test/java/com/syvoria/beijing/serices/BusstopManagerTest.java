@@ -44,4 +44,15 @@ public class BusstopManagerTest {
 		assertTrue(bsm.getBusesLikeNameStart("%").isEmpty());
 		assertEquals(Arrays.asList("东单", "东直门"), bsm.getStopsNameLikeNameStart("东"));
 	}
+
+	@Test
+	public void historyCountsQueriesAndGivesTheMostQueriedFirst() {
+		bsm.writeHistory("西单");
+		bsm.writeHistory("国贸");
+		bsm.writeHistory("东单");
+		bsm.writeHistory("国贸");
+		bsm.writeHistory("东单");
+		bsm.writeHistory("国贸");
+		assertEquals(Arrays.asList("国贸", "东单", "西单"), bsm.readHistory());
+	}
 }
