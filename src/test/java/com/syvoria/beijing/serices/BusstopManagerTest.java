@@ -55,4 +55,19 @@ public class BusstopManagerTest {
 		bsm.writeHistory("国贸");
 		assertEquals(Arrays.asList("国贸", "东单", "西单"), bsm.readHistory());
 	}
+
+	@Test
+	public void routesGoDirectElseWithOneChange() {
+		assertEquals(Arrays.asList("1路(上行)，坐5站"), bsm.formatResult("西单", "国贸"));
+		assertEquals(Arrays.asList("1路(上行)到王府井换乘103路(上行)，共4站",
+				"1路(上行)到东单换乘103路(上行)，共6站"), bsm.formatResult("西单", "鼓楼"));
+		assertTrue(bsm.formatResult("前门", "三元桥").isEmpty());
+	}
+
+	@Test
+	public void routesFollowTheWayAndOrderOfTheStops() {
+		assertEquals(Arrays.asList("1路(下行)，坐5站"), bsm.formatResult("国贸", "西单"));
+		assertEquals(Arrays.asList("特1路(上行)，坐2站"), bsm.formatResult("前门", "北京站"));
+		assertTrue(bsm.formatResult("北京站", "前门").isEmpty());
+	}
 }
