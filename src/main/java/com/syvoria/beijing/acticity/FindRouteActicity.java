@@ -40,6 +40,8 @@ public class FindRouteActicity extends Activity {
 	private ListView listview;
 	List<String> list = null;
 	int n = 0;
+	private String beginName;
+	private String endName;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -155,6 +157,8 @@ public class FindRouteActicity extends Activity {
 					Toast.makeText(FindRouteActicity.this, "起点和终点不能为同一位置", 1)
 							.show();
 				} else {
+					beginName = begin.getText().toString();
+					endName = end.getText().toString();
 					list = bsm.formatResult(begin.getText().toString(), end
 							.getText().toString());
 					// Both stops go into history unless the result is an empty list. The adapter
@@ -201,9 +205,9 @@ public class FindRouteActicity extends Activity {
 									public void onClick(
 											DialogInterface dialog, int which) {
 										dialog.dismiss();
-										// The message text takes the current field contents, which
-										// may have been edited since the search ran.
-										String msi = "从"+begin.getText().toString()+"到"+end.getText().toString()+":"+list.get(n);
+										// The message text takes the stops of the search that gave
+										// the list, even if the fields were edited since.
+										String msi = "从"+beginName+"到"+endName+":"+list.get(n);
 										
 										// A VIEW intent with the mms-sms type and an sms_body
 										// extra opens messaging with the text already filled in.

@@ -52,10 +52,10 @@ public class Dao {
 			cursor = db.rawQuery(sql, new String[] {});
 		} catch (SQLiteException e) {
 			e.printStackTrace();
+			cursor = null;
 			InitData.reState(context);
 		}
-		// After a failed query this returns the cursor of the previous call, or null if none
-		// succeeded.
+		// After a failed query this returns null.
 		return cursor;
 	}
 
@@ -65,6 +65,7 @@ public class Dao {
 			cursor = db.rawQuery(sql, s);
 		} catch (SQLiteException e) {
 			e.printStackTrace();
+			cursor = null;
 			InitData.reState(context);
 		}
 		return cursor;

@@ -93,6 +93,8 @@ public class InitData {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			// A partial copy is deleted, so that the next init copies it again.
+			file.delete();
 		} finally {
 			try {
 				if (fos != null) {
