@@ -159,8 +159,7 @@ public class FindRouteActicity extends Activity {
 				} else {
 					beginName = begin.getText().toString();
 					endName = end.getText().toString();
-					list = bsm.formatResult(begin.getText().toString(), end
-							.getText().toString());
+					list = bsm.formatResult(beginName, endName);
 					// Both stops go into history unless the result is an empty list. The adapter
 					// is replaced in either case.
 					if (list != null && list.size() == 0) {
