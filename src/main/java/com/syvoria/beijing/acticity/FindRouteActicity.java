@@ -148,13 +148,12 @@ public class FindRouteActicity extends Activity {
 				// Checks run in this order: empty begin, empty end, then identical stops. The
 				// search runs only when all three pass.
 				if ("".equals(begin.getText().toString())) {
-					// A Toast duration of 1 is the value of Toast.LENGTH_LONG.
-					Toast.makeText(FindRouteActicity.this, "起点不能为空 ", 1).show();
+					Toast.makeText(FindRouteActicity.this, "起点不能为空 ", Toast.LENGTH_LONG).show();
 				} else if ("".equals(end.getText().toString())) {
-					Toast.makeText(FindRouteActicity.this, "终点不能为空 ", 1).show();
+					Toast.makeText(FindRouteActicity.this, "终点不能为空 ", Toast.LENGTH_LONG).show();
 				} else if (begin.getText().toString()
 						.equals(end.getText().toString())) {
-					Toast.makeText(FindRouteActicity.this, "起点和终点不能为同一位置", 1)
+					Toast.makeText(FindRouteActicity.this, "起点和终点不能为同一位置", Toast.LENGTH_LONG)
 							.show();
 				} else {
 					beginName = begin.getText().toString();
@@ -163,7 +162,7 @@ public class FindRouteActicity extends Activity {
 					// Both stops go into history unless the result is an empty list. The adapter
 					// is replaced in either case.
 					if (list != null && list.size() == 0) {
-						Toast.makeText(FindRouteActicity.this, "查询结果为空", 1)
+						Toast.makeText(FindRouteActicity.this, "查询结果为空", Toast.LENGTH_LONG)
 								.show();
 					} else {
 						bsm.writeHistory(begin.getText().toString());

@@ -52,7 +52,7 @@ public class StopListActicity extends Activity {
 		name.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(StopListActicity.this, line.getComment(), 1)
+				Toast.makeText(StopListActicity.this, line.getComment(), Toast.LENGTH_LONG)
 						.show();
 			}
 		});
@@ -103,7 +103,7 @@ public class StopListActicity extends Activity {
 				startActivity(intent);
 			}
 		});
-		Toast.makeText(StopListActicity.this, line.getComment(), 1).show();
+		Toast.makeText(StopListActicity.this, line.getComment(), Toast.LENGTH_LONG).show();
 	}
 
 	@Override
