@@ -15,7 +15,6 @@ import com.syvoria.beijing.serices.ActicityHandler;
 import com.syvoria.beijing.serices.BusstopManager;
 import com.kuguo.pushads.PushAdsManager;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,7 +62,7 @@ public class BusListActicity extends Activity {
 						StopListActicity.class);
 				// The Line travels as a Serializable extra, and StopListActicity reads it back
 				// under the key linename.
-				intent.putExtra("linename", (Serializable) list.get(arg2));
+				intent.putExtra("linename", list.get(arg2));
 				startActivity(intent);
 
 			}

@@ -80,7 +80,7 @@ public class StopListActicity extends Activity {
 					list = bsm.getStopnamesByLineName(line.getName(), "0");
 				} else {
 					list = bsm
-							.getStopnamesByLineName(line.getName() + "", "1");
+							.getStopnamesByLineName(line.getName(), "1");
 				}
 				StopViewAdapter sva = new StopViewAdapter(StopListActicity.this,
 						list);

@@ -16,7 +16,6 @@ import com.syvoria.beijing.po.Line;
 import com.syvoria.beijing.serices.ActicityHandler;
 import com.syvoria.beijing.serices.BusstopManager;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +54,7 @@ public class StopSelectActicity extends Activity {
 		// real name fills the field. This runs before the TextWatcher below is added, so setText
 		// does not also fire onTextChanged.
 		if (!"-1".equals(stopname)) {
-			actv.setText((String) stopname);
+			actv.setText(stopname);
 			busEntityList = bsm.getLinesByPassSname(stopname);
 			buslist.setAdapter(new ListViewAdapter(this, busEntityList));
 			// History is written only when at least one line passes the stop.
@@ -122,7 +121,7 @@ public class StopSelectActicity extends Activity {
 						StopListActicity.class);
 				// arg2 indexes busEntityList, which must stay the same list that backs the current
 				// ListView adapter. Both are replaced together above.
-				it.putExtra("linename", (Serializable) busEntityList.get(arg2));
+				it.putExtra("linename", busEntityList.get(arg2));
 				startActivity(it);
 			}
 

@@ -29,7 +29,7 @@ public class StopSelectOuterActicity extends TabActivity {
 		// StopSelectActicity reads "stopname" without a null check, so the extra is always set,
 		// with "-1" meaning none.
 		if (stopname != null) {
-			intent2.putExtra("stopname", (String) extras.get("stopname"));
+			intent2.putExtra("stopname", stopname);
 		} else {
 			intent2.putExtra("stopname", "-1");
 		}
