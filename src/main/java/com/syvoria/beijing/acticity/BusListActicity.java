@@ -56,13 +56,13 @@ public class BusListActicity extends Activity {
 		buslist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent intent = new Intent(BusListActicity.this,
 						StopListActicity.class);
 				// The Line travels as a Serializable extra, and StopListActicity reads it back
 				// under the key linename.
-				intent.putExtra("linename", list.get(arg2));
+				intent.putExtra("linename", list.get(position));
 				startActivity(intent);
 
 			}

@@ -177,11 +177,11 @@ public class FindRouteActicity extends Activity {
 		});
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The position is stored in a field because the dialog buttons run later and read
 				// list.get(n).
-				n = arg2;
+				n = position;
 
 				Dialog dialog = new AlertDialog.Builder(FindRouteActicity.this)
 						.setMessage("请选择操作")

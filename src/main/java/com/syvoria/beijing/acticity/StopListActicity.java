@@ -74,9 +74,9 @@ public class StopListActicity extends Activity {
 		way.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
-				if (arg2 == 0) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				if (position == 0) {
 					list = bsm.getStopnamesByLineName(line.getName(), "0");
 				} else {
 					list = bsm
@@ -88,18 +88,18 @@ public class StopListActicity extends Activity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent intent = new Intent(StopListActicity.this,
 						StopSelectOuterActicity.class);
 				// list is reassigned on every direction change, so this indexes the stops
 				// currently displayed.
-				intent.putExtra("stopname", list.get(arg2));
+				intent.putExtra("stopname", list.get(position));
 				startActivity(intent);
 			}
 		});

@@ -115,13 +115,13 @@ public class StopSelectActicity extends Activity {
 		buslist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent it = new Intent(StopSelectActicity.this,
 						StopListActicity.class);
-				// arg2 indexes busEntityList, which must stay the same list that backs the current
-				// ListView adapter. Both are replaced together above.
-				it.putExtra("linename", busEntityList.get(arg2));
+				// position indexes busEntityList, which must stay the same list that backs the
+				// current ListView adapter. Both are replaced together above.
+				it.putExtra("linename", busEntityList.get(position));
 				startActivity(it);
 			}
 
