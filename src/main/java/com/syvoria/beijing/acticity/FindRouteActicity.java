@@ -165,8 +165,8 @@ public class FindRouteActicity extends Activity {
 						Toast.makeText(FindRouteActicity.this, "查询结果为空", Toast.LENGTH_LONG)
 								.show();
 					} else {
-						bsm.writeHistory(begin.getText().toString());
-						bsm.writeHistory(end.getText().toString());
+						bsm.writeHistory(beginName);
+						bsm.writeHistory(endName);
 					}
 					aa = new ListViewAdapter4Result(FindRouteActicity.this,
 							list);
